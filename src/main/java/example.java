@@ -40,8 +40,8 @@ class example extends Canvas{
 		for(int i=0;i<5;i++){
 			if(lk.penmode(x,y,i)) pn=i;
 		}
-		if(lk.pallet_in(x,y) && lk.pallet_push(x,y)>=0){
-			int p=lk.pallet_push(x,y);
+		int p=lk.pallet_push(x,y);
+		if(lk.pallet_in(x,y) && p>=0){
 			co=new Color(pr[p],pg[p],pb[p]);
 		}
 		int z=lk.lupemode(x,y);
@@ -51,8 +51,9 @@ class example extends Canvas{
 			zoom=z;
 		}
 		if(zoom!=1){
-			if(lk.lupeslide_x(x,y,zoom)!=-100) lx=lk.lupeslide_x(x,y,zoom);
-			if(lk.lupeslide_y(x,y,zoom)!=-100) ly=lk.lupeslide_y(x,y,zoom);
+			int sx=lk.lupeslide_x(x,y,zoom),sy=lk.lupeslide_y(x,y,zoom);
+			if(sx!=-100) lx=sx;
+			if(sy!=-100) ly=sy;
 		}
 		repaint();
 	}

@@ -44,8 +44,9 @@ class lookTest {
 
 	@Test
 	void buttondraw_highlights_pen_shape_only_in_pen_mode(){
-		assertEquals(SEL,at(draw(0,2,1,0,0),647,56));
-		assertEquals(UNSEL,at(draw(0,2,1,0,0),707,56));
+		BufferedImage img=draw(0,2,1,0,0);
+		assertEquals(SEL,at(img,647,56));
+		assertEquals(UNSEL,at(img,707,56));
 		assertEquals(UNSEL,at(draw(1,2,1,0,0),647,56));
 	}
 
