@@ -4,7 +4,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 
 //外見クラス　・・・　この中にボタンなど外見に関するメソッドを集結させる　（UIの変更時にはこのファイルを変更すればよい）
-@SuppressWarnings("deprecation")
+@SuppressWarnings("removal")
 class look extends Applet{
 	
 	private int []x1 = new int[14]; //ボタンの左上のｘ座標
