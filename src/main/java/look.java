@@ -166,7 +166,7 @@ class look extends Applet{
 			g.setColor(c);
 			g.drawRect(x1[9+i],y1[9+i],x2[9+i]-x1[9+i],y2[9+i]-y1[9+i]); //1点ずれる
 			g.setColor(Color.black);
-			g.drawString("MASK"+String.valueOf(i),x1[9+i]+fonta/30,y1[9+i]-2+height/24);
+			g.drawString("MASK"+i,x1[9+i]+fonta/30,y1[9+i]-2+height/24);
 			// An active mask shows its window color as a swatch, otherwise the text "OFF".
 			if(smask[i-1]){
 				g.setColor(new Color(windowc[i-1]));
@@ -298,10 +298,10 @@ class look extends Applet{
 	//ルーペのスライダーがクリックされたかどうかの判定
 	//x軸スライダーが押されたかを判定
 	public int lupeslide_x(int x,int y,int zoom){
-		if(lupe_switch==0 && x>(width-fw-picw)/2+1&&x<(width-fw-picw)/2+1+(picw)&&y>(height-pich)/2+1-16&&y<(height-pich)/2+1-6){
+		if(lupe_switch==0 && x>(width-fw-picw)/2+1&&x<(width-fw-picw)/2+1+picw&&y>(height-pich)/2+1-16&&y<(height-pich)/2+1-6){
 			// This inverts the thumb mapping: the click position across the track is scaled to a
 			// pan offset between 0 and picw-picw/zoom.
-			int px=(picw-picw/zoom)*(x-((width-fw-picw)/2+1))/(picw);
+			int px=(picw-picw/zoom)*(x-((width-fw-picw)/2+1))/picw;
 			// Integer division rarely lands exactly on the maximum, so any click within 3 of it
 			// snaps to the far end of the image.
 			if (px>picw-(picw/zoom)-3){
@@ -318,8 +318,8 @@ class look extends Applet{
 	
 	//y軸スライダーが押されたかを判定
 		public int lupeslide_y(int x,int y,int zoom){
-			if(lupe_switch==0 && x>(width-fw-picw)/2+1-16&&x<(width-fw-picw)/2+1-6&&y>(height-pich)/2+1&&y<(height-pich)/2+1+(pich)){
-				int py=(pich-pich/zoom)*(y-((height-pich)/2+1))/(pich);
+			if(lupe_switch==0 && x>(width-fw-picw)/2+1-16&&x<(width-fw-picw)/2+1-6&&y>(height-pich)/2+1&&y<(height-pich)/2+1+pich){
+				int py=(pich-pich/zoom)*(y-((height-pich)/2+1))/pich;
 				if(py>pich-pich/zoom-3){
 					return pich-(pich/zoom);
 				}else{
@@ -373,7 +373,7 @@ class look extends Applet{
 		if(oldzoom==zoom){
 			return panx;
 		}
-		if((oldzoom)<zoom){
+		if(oldzoom<zoom){
 			// Zooming in shrinks the visible width, and half of the shrink is added to keep the
 			// center. For example, picw=400 going from 2x to 4x shrinks 200 to 100, so the pan
 			// grows by 50. The result stays in range, so no clamp is needed here.
@@ -412,7 +412,7 @@ class look extends Applet{
 		if(oldzoom==zoom){
 			return pany;
 		}
-		if((oldzoom)<zoom){
+		if(oldzoom<zoom){
 			return pany+((pich/oldzoom)-(pich/zoom))/2;
 		}else{
 			int y=pany-((pich/zoom)-(pich/oldzoom))/2;
